@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's CreativeModeTab: the tab is its own builder here.
+package net.minecraft.world.item;
+
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    public Supplier<ItemStack> icon;
+    public Component title;
+    public DisplayItemsGenerator contents;
+
+    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+
+    public CreativeModeTab m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+    public CreativeModeTab m_257941_(Component title) { this.title = title; return this; }
+    public CreativeModeTab m_257501_(DisplayItemsGenerator contents) { this.contents = contents; return this; }
+    public CreativeModeTab m_257652_() { return this; }
+
+    public interface Output { void m_246326_(ItemLike item); }
+
+    public interface DisplayItemsGenerator { void accept(Object parameters, Output output); }
+}
