@@ -109,7 +109,7 @@ public class Start {
                     yield "spawned " + entity.id;
                 }
                 case "setblock" -> {
-                    Block block = BLOCKS.stream().filter(b -> b.name().equals(a[4])).findFirst().orElseThrow();
+                    Block block = BLOCKS.stream().filter(b -> b.name().equals(a[4])).findFirst().orElseThrow(() -> new NoSuchElementException("no block " + a[4]));
                     level.m_46597_(pos(a), block.m_49966_());
                     yield "set " + pos(a) + " " + block.name();
                 }
