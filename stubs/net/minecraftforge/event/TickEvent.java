@@ -11,9 +11,6 @@ public class TickEvent extends Event {
         public final Phase phase;
         public final Player player;
 
-        public PlayerTickEvent(Phase phase, Player player) {
-            this.phase = phase;
-            this.player = player;
-        }
+        public PlayerTickEvent(Phase phase, Player player) { this.phase = phase; this.player = player; }
     }
 }

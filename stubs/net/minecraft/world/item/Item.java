@@ -43,9 +43,6 @@ public class Item implements ItemLike {
 
         public Properties m_41503_(int durability) { this.durability = durability; this.stackSize = 1; return this; }
 
-        public Properties m_41487_(int stackSize) {
-            this.stackSize = stackSize;
-            return this;
-        }
+        public Properties m_41487_(int stackSize) { this.stackSize = stackSize; return this; }
     }
 }

@@ -11,10 +11,7 @@ public class FallingBlockEntity extends Entity {
     public final BlockState state;
     public boolean f_31943_ = true;
 
-    private FallingBlockEntity(Level level, BlockPos pos, BlockState state) {
-        super(level, pos.x() + 0.5, pos.y(), pos.z() + 0.5);
-        this.state = state;
-    }
+    private FallingBlockEntity(Level level, BlockPos pos, BlockState state) { super(level, pos.x() + 0.5, pos.y(), pos.z() + 0.5); this.state = state; }
 
     public static FallingBlockEntity m_201971_(Level level, BlockPos pos, BlockState state) {
         FallingBlockEntity entity = new FallingBlockEntity(level, pos, state);
