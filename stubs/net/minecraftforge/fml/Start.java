@@ -54,7 +54,6 @@ public class Start {
         System.exit(0);
     }
 
-    // As Forge does: the mod id from mods.toml, then the @Mod class and the subscribers under its root.
     static synchronized void load() throws Exception {
         ClassLoader loader = Start.class.getClassLoader();
         var toml = loader.getResource("META-INF/mods.toml");
@@ -121,7 +120,6 @@ public class Start {
                     }
                     yield "player at " + player.pos;
                 }
-                // The game skips using an item that is cooling down.
                 case "use", "useon" -> player.m_36335_().m_41519_(held().item) ? "on cooldown" : a[0].equals("use")
                         ? held().item.m_7203_(level, player, InteractionHand.MAIN_HAND).result().toString()
                         : held().item.m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, pos(a))).toString();
@@ -139,7 +137,6 @@ public class Start {
         }
     }
 
-    // A hit deals 1 plus the held item's attack damage; the item's own hit runs when it went through.
     private String attack(LivingEntity target) {
         ItemStack held = player.m_21120_(InteractionHand.MAIN_HAND);
         float damage = 1;

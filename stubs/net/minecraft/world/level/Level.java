@@ -35,7 +35,6 @@ public class Level {
         m_6263_(player, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, sound, source, volume, pitch);
     }
 
-    // Walks the ray in 10000 steps; air and blocks holding fluid let it through.
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 ray = context.to().m_82546_(context.from());
         for (int i = 0; i <= 10000; i++) {

@@ -23,7 +23,6 @@ public class IEventBus {
         }
     }
 
-    // Hands the listener only events of the type it takes.
     public <T extends Event> void addListener(Consumer<T> listener) {
         listen(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), listener);
     }
@@ -31,7 +30,6 @@ public class IEventBus {
     @SuppressWarnings("unchecked")
     private void listen(Class<?> type, Consumer<? extends Event> listener) { listeners.put((Consumer<Event>) listener, type); }
 
-    // True when a listener cancelled the event.
     public boolean post(Event event) {
         listeners.forEach((listener, type) -> { if (type.isInstance(event)) listener.accept(event); });
         return event.isCanceled();
