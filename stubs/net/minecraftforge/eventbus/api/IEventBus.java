@@ -12,6 +12,7 @@ public class IEventBus {
 
     // A class registers its static @SubscribeEvent methods.
     public void register(Object target) {
+        int before = listeners.size();
         for (Method method : target instanceof Class<?> type ? type.getMethods() : new Method[0]) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) listen(method.getParameterTypes()[0], event -> {
                 try {
@@ -21,6 +22,7 @@ public class IEventBus {
                 }
             });
         }
+        if (listeners.size() == before) throw new IllegalArgumentException(target + " has no @SubscribeEvent methods");
     }
 
     public <T extends Event> void addListener(Consumer<T> listener) {
