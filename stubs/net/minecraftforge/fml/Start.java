@@ -150,7 +150,10 @@ public class Start {
         for (int i = 0; i < count; i++) {
             for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, player));
             for (Entity entity : level.entities) {
-                if (entity instanceof LivingEntity living) living.effects.values().removeIf(effect -> --effect.duration <= 0);
+                if (entity instanceof LivingEntity living) {
+                    living.effects.values().removeIf(effect -> --effect.duration <= 0);
+                    if (living.f_19802_ > 0) living.f_19802_--;
+                }
             }
             Map<Item, Integer> cooldowns = player.m_36335_().ticks;
             cooldowns.replaceAll((item, ticks) -> ticks - 1);

@@ -15,6 +15,8 @@ import net.minecraftforge.event.entity.living.LivingKnockBackEvent;
 
 public class LivingEntity extends Entity {
     public float health = 20;
+    public int f_19802_;
+    private float lastHurt;
     public final Map<String, MobEffectInstance> effects = new LinkedHashMap<>();
 
     public LivingEntity(Level level, double x, double y, double z) { super(level, x, y, z); }
@@ -27,8 +29,11 @@ public class LivingEntity extends Entity {
     public boolean m_7292_(MobEffectInstance effect) { effects.put(effect.effect, effect); return true; }
 
     public boolean m_6469_(DamageSource source, float amount) {
-        if (!m_6084_() || MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, source))) return false;
-        health = Math.max(0, health - amount);
+        // A hit within 10 ticks of the last does only the damage above it.
+        if (!m_6084_() || f_19802_ > 10 && amount <= lastHurt || MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, source))) return false;
+        health = Math.max(0, health - (f_19802_ > 10 ? amount - lastHurt : amount));
+        lastHurt = amount;
+        if (f_19802_ <= 10) f_19802_ = 20;
         if (source.m_7639_() != null) {
             m_147240_(0.4, source.m_7639_().m_20185_() - m_20185_(), source.m_7639_().m_20189_() - m_20189_());
         }

@@ -20,6 +20,7 @@ public class LifeStealerItem extends Item {
         // Fügt 4 Schadenspunkte zu und heilt den Spieler um 4 Lebenspunkte
         if (attacker instanceof Player player) {
             // This extra damage is on top of the normal hit, attributed to the player.
+            target.f_19802_ = 0; // The normal hit's immunity would absorb most of it.
             target.m_6469_(target.m_269291_().m_269075_(player), 4.0f);
             player.m_5634_(4.0f);
             

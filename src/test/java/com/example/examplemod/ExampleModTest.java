@@ -72,7 +72,7 @@ class ExampleModTest {
     @Test
     void lifeStealerKeepsFoodAtZeroAndBreaksOnItsLastHit() {
         game.player.m_36324_().m_38705_(1);
-        has(show("spawn mob 0.5 64 2", "give life_stealer", "attack 2", "attack 2"), "food 0, main empty");
+        has(show("spawn mob 0.5 64 2", "give life_stealer", "attack 2", "tick 11", "attack 2"), "food 0, main empty");
     }
 
     @Test
@@ -102,7 +102,7 @@ class ExampleModTest {
     @Test
     void thornyRoseLetsFallDamageAndRoselessHitsThrough() {
         has(show("give thorny_rose", "spawn mob 0.5 64 2.5", "hurtby fall 3"), "health 17.0, food 20, main idk21:thorny_rose");
-        has(show("hurtby 2 3", "hurtby 2 3"), "health 14.0, food 20, main empty");
+        has(show("tick 11", "hurtby 2 3", "hurtby 2 3"), "health 14.0, food 20, main empty");
     }
 
     @Test
