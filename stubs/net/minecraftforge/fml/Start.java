@@ -50,7 +50,7 @@ public class Start {
     public static void main(String[] args) throws Exception {
         Start game = new Start(new ServerLevel(new MinecraftServer()));
         new BufferedReader(new InputStreamReader(System.in)).lines().filter(line -> !line.isBlank()).map(game::run).forEach(System.out::println);
-        // The Echo Staff's scheduler thread is no daemon, so the game ends the process itself.
+        // Ends the mod's idle timer threads too.
         System.exit(0);
     }
 

@@ -37,9 +37,13 @@ import net.minecraft.world.phys.Vec3;
 public class EchoStaffItem extends Item {
     /**
      * One shared scheduler thread for all staffs; tasks only wait here and do their world work on
-     * the server thread.
+     * the server thread. As a daemon it never holds the process open.
      */
-    private static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public EchoStaffItem(Properties properties) {
