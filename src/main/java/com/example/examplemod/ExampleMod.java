@@ -6,7 +6,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -54,12 +53,12 @@ public class ExampleMod {
      * Custom tab whose icon is the magnetic mitt; the lambda defers the get() until items exist.
      */
     public static final RegistryObject<CreativeModeTab> TNT_TAB = CREATIVE_MODE_TABS.register("tnt_tab", () -> CreativeModeTab.builder()
-            .m_257737_(() -> new ItemStack((ItemLike) MAGNETIC_MITT.get()))
+            .m_257737_(() -> new ItemStack(MAGNETIC_MITT.get()))
             .m_257941_(Component.m_237115_("creativetab.idk21.tnt_tab"))
             .m_257501_((parameters, output) -> {
-                output.m_246326_((ItemLike) TNT_DUPE.get()); output.m_246326_((ItemLike) ECHO_STAFF.get()); output.m_246326_((ItemLike) LIFE_STEALER.get());
-                output.m_246326_((ItemLike) CLOUD_WALKER.get()); output.m_246326_((ItemLike) LIFE_SENSOR.get()); output.m_246326_((ItemLike) THORNY_ROSE.get());
-                output.m_246326_((ItemLike) MAGNETIC_MITT.get()); output.m_246326_((ItemLike) STONE_TURNER.get());
+                output.m_246326_(TNT_DUPE.get()); output.m_246326_(ECHO_STAFF.get()); output.m_246326_(LIFE_STEALER.get());
+                output.m_246326_(CLOUD_WALKER.get()); output.m_246326_(LIFE_SENSOR.get()); output.m_246326_(THORNY_ROSE.get());
+                output.m_246326_(MAGNETIC_MITT.get()); output.m_246326_(STONE_TURNER.get());
             }).m_257652_());
 
     /**
@@ -77,9 +76,9 @@ public class ExampleMod {
      */
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
         if (event.getTabKey() == CreativeModeTabs.f_256869_) {
-            event.m_246326_((ItemLike) TNT_DUPE.get()); event.m_246326_((ItemLike) ECHO_STAFF.get()); event.m_246326_((ItemLike) LIFE_STEALER.get());
-            event.m_246326_((ItemLike) CLOUD_WALKER.get()); event.m_246326_((ItemLike) LIFE_SENSOR.get()); event.m_246326_((ItemLike) THORNY_ROSE.get());
-            event.m_246326_((ItemLike) MAGNETIC_MITT.get()); event.m_246326_((ItemLike) STONE_TURNER.get());
+            event.m_246326_(TNT_DUPE.get()); event.m_246326_(ECHO_STAFF.get()); event.m_246326_(LIFE_STEALER.get());
+            event.m_246326_(CLOUD_WALKER.get()); event.m_246326_(LIFE_SENSOR.get()); event.m_246326_(THORNY_ROSE.get());
+            event.m_246326_(MAGNETIC_MITT.get()); event.m_246326_(STONE_TURNER.get());
         }
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
@@ -30,7 +29,7 @@ public class MagneticHandler {
             Player player = event.player;
             ItemStack offhandStack = player.m_21206_();
 
-            if (offhandStack.m_150930_((Item) ExampleMod.MAGNETIC_MITT.get())) {
+            if (offhandStack.m_150930_(ExampleMod.MAGNETIC_MITT.get())) {
                 double range = 8.0;
                 // Box grown by 8 blocks on every side around the player.
                 List<ItemEntity> items = player.m_9236_().m_45976_(ItemEntity.class, player.m_20191_().m_82400_(range));

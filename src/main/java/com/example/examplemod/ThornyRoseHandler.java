@@ -4,7 +4,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -44,7 +43,7 @@ public class ThornyRoseHandler {
     private static ItemStack findThornyRose(Player player) {
         for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
             ItemStack stack = player.m_150109_().m_8020_(i);
-            if (stack.m_150930_((Item) ExampleMod.THORNY_ROSE.get())) return stack;
+            if (stack.m_150930_(ExampleMod.THORNY_ROSE.get())) return stack;
         }
         return ItemStack.f_41583_;
     }
