@@ -69,14 +69,14 @@ public class EchoStaffItem extends Item {
 
         level.m_5594_(null, centerPos, SoundEvents.f_215771_, SoundSource.PLAYERS, 1.0F, 1.0F);
         // Blöcke unter dem Spieler ausschließen
-        BlockPos playerPos = player.m_20183_().m_7495_();
+        BlockPos posUnderPlayer = player.m_20183_().m_7495_();
 
         // Scans an 11 by 11 square and keeps only cells within radius 5, forming a disc.
         for (int x = -5; x <= 5; x++) {
             for (int z = -5; z <= 5; z++) {
                 BlockPos targetBlock = centerPos.m_7918_(x, 0, z);
                 // Nur Blöcke des Patterns wählen, die NICHT unter dem Spieler liegen
-                if (targetBlock.m_123341_() == playerPos.m_123341_() && targetBlock.m_123343_() == playerPos.m_123343_()) continue;
+                if (targetBlock.m_123341_() == posUnderPlayer.m_123341_() && targetBlock.m_123343_() == posUnderPlayer.m_123343_()) continue;
 
                 // Example: x=3, z=4 gives distance 5.0, still inside; x=4, z=4 gives about 5.66
                 // and is skipped.
